@@ -1,0 +1,4 @@
+package com.pridator.commons.mvp;
+
+public interface IView {
+}

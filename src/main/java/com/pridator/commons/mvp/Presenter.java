@@ -1,0 +1,4 @@
+package com.pridator.commons.mvp;
+
+public abstract class Presenter<V extends IView> {
+}

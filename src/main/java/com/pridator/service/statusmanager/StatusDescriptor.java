@@ -1,0 +1,5 @@
+package com.pridator.service.statusmanager;
+
+public enum StatusDescriptor {
+    CALL_VIEW
+}
